@@ -1,0 +1,6 @@
+// Tapjoy SDK stand-in (an ad service).
+package com.tapjoy;
+
+public interface TJActionRequest
+{
+}
