@@ -1,4 +1,4 @@
-// Tapjoy SDK stand-in (an ad service).
+// Tapjoy SDK stand-in.
 package com.tapjoy;
 
 import android.content.Context;

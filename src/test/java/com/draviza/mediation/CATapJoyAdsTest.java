@@ -32,11 +32,13 @@ public class CATapJoyAdsTest
     }
 
     @Test
-    public void a_failedConnectIsToldAndRequestOnlyLogs()
+    public void a_failedConnectIsToldAndRequestFails()
     {
         play("");
-        new CATapJoyAds().requestAd(PlaceholderName.DEFAULT);
-        assertEquals("Game.OnAdNetworkInitialized(TAPJOYADS,false)\n", told.toString());
+        CATapJoyAds ads = new CATapJoyAds();
+        ads.requestAd(PlaceholderName.DEFAULT);
+        assertFalse(ads.isAdAvailable(PlaceholderName.DEFAULT) || ads.showAd(null));
+        assertEquals("Game.OnAdNetworkInitialized(TAPJOYADS,false)\nGame.OnAdLoadFailed(TAPJOYADS,INTERSTITIAL)\n", told.toString());
     }
 
     @Test

@@ -50,8 +50,7 @@ public class CATapJoyAds extends AdNetwork implements TJConnectListener, TJPlace
     @Override
     public void requestAd(PlaceholderName placeholderName) {
         CALogManager.Instance().Log(CALogManager.LogType.INFO, this.getClass().getSimpleName(), "requestAd", "called ", "");
-        // If Tapjoy is not connected, this only logs. The load state is unchanged and no failure
-        // callback is sent.
+        // Without a Tapjoy connection the load fails.
         if (Tapjoy.isConnected())
         {
             // Each request replaces the previous placement, so showAd and isAdAvailable see only
@@ -63,6 +62,8 @@ public class CATapJoyAds extends AdNetwork implements TJConnectListener, TJPlace
         else
         {
             CALogManager.Instance().Log(CALogManager.LogType.INFO, this.getClass().getSimpleName(), "", "", "Tapjoy SDK must be connected before you can request content.");
+            isAdLoaded = RequestState.Failed;
+            DraviZa.Instance().onAdLoadFailed(AdNetworkName.TAPJOYADS, AdFormat.INTERSTITIAL);
         }
 
     }
@@ -70,9 +71,8 @@ public class CATapJoyAds extends AdNetwork implements TJConnectListener, TJPlace
     @Override
     public boolean showAd(Activity activity) {
         boolean adShowCalled = false;
-        // This needs requestAd to have created a placement first. It shows only when content is
-        // both available and ready.
-        if(tapjoyPlacement.isContentAvailable() && tapjoyPlacement.isContentReady())
+        // It shows only when a requested placement has content available and ready.
+        if(tapjoyPlacement != null && tapjoyPlacement.isContentAvailable() && tapjoyPlacement.isContentReady())
         {
             tapjoyPlacement.showContent();
             adShowCalled = true;
@@ -82,7 +82,7 @@ public class CATapJoyAds extends AdNetwork implements TJConnectListener, TJPlace
 
     @Override
     public boolean isAdAvailable(PlaceholderName placeholderName) {
-        return tapjoyPlacement.isContentAvailable() && tapjoyPlacement.isContentReady();
+        return tapjoyPlacement != null && tapjoyPlacement.isContentAvailable() && tapjoyPlacement.isContentReady();
     }
 
     // ********************************************** TAPJOY LISTENERS **********************************************************************
