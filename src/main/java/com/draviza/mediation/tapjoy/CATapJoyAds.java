@@ -144,11 +144,9 @@ public class CATapJoyAds extends AdNetwork implements TJConnectListener, TJPlace
     public void onPurchaseRequest(TJPlacement placement, TJActionRequest request, String productId)
     {
         // Purchase and reward requests are ignored.
-        return;
     }
 
     @Override
     public void onRewardRequest(TJPlacement placement, TJActionRequest request, String itemId, int quantity) {
-        return;
     }
 }
